@@ -33,6 +33,7 @@ public final class GalleryScreen8 extends Form
     app.help.showLoading();
     new MenuItem("");
     this.back = new MenuItem("Back");
+    addCommand(back);
     // Each row is a one-column GridLayout container holding three thumbnails.
     Container hcon = new Container(new GridLayout(1));
     this.pic1 = new PictureItem("Pic1");

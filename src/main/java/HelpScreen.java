@@ -16,6 +16,7 @@ public final class HelpScreen extends Form
     this.app = app;
     setTitle("Help & About");
     next = new MenuItem("Next");
+    addCommand(next);
 
     TextArea textArea = new TextArea();
 

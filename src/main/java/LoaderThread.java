@@ -77,7 +77,7 @@ final class LoaderThread extends Thread
       return;
     }
 
-    this.command = 1;
+    this.command = command;
     this.delay = delay;
     notify();
   }

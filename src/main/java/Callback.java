@@ -1,0 +1,8 @@
+/**
+ * Told by a Loader what its thread fetched.
+ */
+interface Callback {
+  void onLoaded(Response response);
+
+  void onComplete();
+}

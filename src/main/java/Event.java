@@ -1,0 +1,11 @@
+final class Event {
+  private final Object source;
+
+  Event(Object source) {
+    this.source = source;
+  }
+
+  final Object getSource() {
+    return source;
+  }
+}

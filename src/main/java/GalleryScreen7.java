@@ -1,0 +1,5 @@
+final class GalleryScreen7 extends GalleryScreen {
+  GalleryScreen7(Ludacris app) {
+    super(app, 7);
+  }
+}

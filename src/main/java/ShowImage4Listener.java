@@ -1,0 +1,22 @@
+final class ShowImage4Listener
+  implements ActionListener
+{
+  private final Ludacris app;
+  private final GalleryScreen8 gallery;
+
+  ShowImage4Listener(GalleryScreen8 gallery, Ludacris app)
+  {
+    this.gallery = gallery;
+    this.app = app;
+  }
+
+  /**
+   * Sets the 2000 delay transition, then opens picture 4 on a fresh GalleryScreen.
+   */
+  public final void onAction(Event event)
+  {
+   gallery.setTransition(Transitions.delay(2000));
+   GalleryScreen gallery1 = new GalleryScreen(app, 4);
+   gallery1.show();
+  }
+}
