@@ -46,9 +46,6 @@ class Component {
     this.listener = listener;
   }
 
-  /**
-   * Sizes the component for the given width; the default keeps the size that was set.
-   */
   void layout(int width) {
   }
 

@@ -46,9 +46,6 @@ final class Dialog extends Form {
     setTransition(transition);
   }
 
-  /**
-   * Shows the dialog centred and waits until it is closed.
-   */
   final void show() {
     open();
     waitClosed();
@@ -83,9 +80,6 @@ final class Dialog extends Form {
     }
   }
 
-  /**
-   * Back to the screen under the dialog, if the dialog is still up.
-   */
   final void dispose() {
     if (Host.getInstance().getMenu() == this) {
       Host.getInstance().show(under);

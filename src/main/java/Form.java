@@ -33,9 +33,6 @@ class Form extends Container {
     this.content = content;
   }
 
-  /**
-   * Runs when the form is left for another.
-   */
   final void setTransition(Transitions transition) {
     this.transition = transition;
   }
@@ -84,9 +81,6 @@ class Form extends Container {
     }
   }
 
-  /**
-   * The child under a point of the screen, below the title bar.
-   */
   final Component componentAt(int px, int py) {
     return py < header.y + header.height ? null : at(px, py + scroll);
   }

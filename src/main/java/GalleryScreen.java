@@ -19,7 +19,6 @@ class GalleryScreen extends Form implements ActionListener {
     try {
       pic.setImage(ImageLoader.loadImage("/Ludacris/res/image" + number + ".jpg", false));
     } catch (IOException e) {
-      // the picture stays blank
     }
     pic.setWidth(getWidth());
     pic.setHeight(getWidth());

@@ -38,9 +38,6 @@ public final class Game implements Session {
     return Host.getInstance();
   }
 
-  /**
-   * A dialog with no command is closed by any key or tap.
-   */
   private static boolean closes(Form form) {
     if (form instanceof Dialog && form.items.isEmpty()) {
       ((Dialog) form).dispose();
@@ -94,9 +91,6 @@ public final class Game implements Session {
     game.dragged = true;
   }
 
-  /**
-   * A release without a drag activates what is under it.
-   */
   static void pointerReleased(Game game, int x, int y) {
     Form form = Host.getInstance().getMenu();
     if (form != null && !closes(form) && !game.dragged) {

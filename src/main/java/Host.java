@@ -11,7 +11,7 @@ final class Host {
   Session session;
   boolean touched;
   private volatile Form shown;
-  private boolean enabled = true;
+  boolean enabled = true;
 
   static synchronized Host getInstance() {
     if (instance == null) {
@@ -37,9 +37,6 @@ final class Host {
     return screen().getHeight();
   }
 
-  /**
-   * Plays the old form's transition, then shows the new one and plays its entry.
-   */
   final void show(Form form) {
     Form old = shown;
     if (old != null && old != form && old.transition != null) {
@@ -58,9 +55,6 @@ final class Host {
     return shown;
   }
 
-  /**
-   * Runs the task on a thread of its own, off the MIDP event thread.
-   */
   final void submit(Runnable task) {
     new Thread(task).start();
   }
@@ -83,9 +77,6 @@ final class Host {
     }
   }
 
-  /**
-   * Puts the text typed in the phone's editor into the text area being edited.
-   */
   static void handleInput(TextBox box, String text) {
     editing.setText(text);
     getInstance().shown.layout();

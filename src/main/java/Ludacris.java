@@ -5,9 +5,6 @@ import javax.microedition.midlet.MIDlet;
  */
 public final class Ludacris extends MIDlet implements ActionListener {
   HelpScreen help;
-  /**
-   * The screen that startApp opens.
-   */
   String target = "home";
   private Form home;
   private MenuItem gallery;

@@ -4,9 +4,6 @@ import javax.microedition.lcdui.TextBox;
  * Activates a soft-key item or a component on the host's thread.
  */
 final class ShowFirstImageTask implements Runnable {
-  /**
-   * The phone's text editor while a text area is being edited, else null.
-   */
   static TextBox widget;
   private final Component item;
 

@@ -10,9 +10,6 @@ final class ShowImage4Listener
     this.app = app;
   }
 
-  /**
-   * Sets the 2000 delay transition, then opens picture 4 on a fresh GalleryScreen.
-   */
   public final void onAction(Event event)
   {
    gallery.setTransition(Transitions.delay(2000));

@@ -24,9 +24,6 @@ final class TextArea extends Component {
     this.editable = editable;
   }
 
-  /**
-   * The height is at least this, and tall enough for the wrapped text.
-   */
   final void setHeight(int height) {
     minHeight = height;
   }

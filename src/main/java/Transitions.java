@@ -19,9 +19,6 @@ final class Transitions {
     return new Transitions(type, forward, ms);
   }
 
-  /**
-   * The old screen stays ms before the new one shows.
-   */
   static Transitions delay(int ms) {
     return new Transitions(0, false, ms);
   }
