@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Graphics;
  */
 final class Dialog extends Form {
   private Form under;
+  private Transitions enter;
   private MenuItem command;
   private boolean placed;
   private int minWidth;
@@ -14,6 +15,7 @@ final class Dialog extends Form {
     setTitle(title);
     setPadding(4);
     background = 0x404040;
+    header.style.setColor(0xFFFFFF);
     header.style.setForeground(0);
   }
 
@@ -72,6 +74,9 @@ final class Dialog extends Form {
   private void open() {
     under = Host.getInstance().getMenu();
     Host.getInstance().show(this);
+    if (enter != null) {
+      enter.run(this);
+    }
   }
 
   private void waitClosed() {

@@ -9,7 +9,6 @@ class Form extends Container {
   final Label header = new Label("");
   final Vector items = new Vector();
   Transitions transition;
-  Transitions enter;
   Component focused;
   int scroll;
   int offset;
@@ -87,18 +86,17 @@ class Form extends Container {
 
   void paint(Graphics g) {
     g.translate(0, offset);
+    g.setClip(x, y, width, height);
     g.setColor(background);
     g.fillRect(x, y, width, height);
-    g.setClip(x, header.y + header.height, width, height - header.height);
+    header.paint(g);
+    g.clipRect(x, header.y + header.height, width, height - header.height);
     g.translate(0, -scroll);
     super.paint(g);
     if (focused != null && !Host.getInstance().touched) {
       g.setColor(0xFF8000);
       g.drawRect(focused.x, focused.y, focused.width - 1, focused.height - 1);
     }
-    g.translate(0, scroll);
-    g.setClip(x, y, width, height);
-    header.paint(g);
-    g.translate(0, -offset);
+    g.translate(0, scroll - offset);
   }
 }

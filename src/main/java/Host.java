@@ -46,9 +46,6 @@ final class Host {
     shown = form;
     screen().setCommands(form.items);
     repaint();
-    if (form.enter != null) {
-      form.enter.run(form);
-    }
   }
 
   final Form getMenu() {
