@@ -64,14 +64,19 @@ final class Host {
     this.enabled = enabled;
   }
 
-  final synchronized void repaint() {
-    if (enabled && shown != null) {
-      GameScreen screen = screen();
+  final void repaint() {
+    GameScreen screen;
+    synchronized (this) {
+      if (!enabled || shown == null) {
+        return;
+      }
+      screen = screen();
       Graphics g = screen.getGraphics();
       g.setClip(0, 0, screen.getWidth(), screen.getHeight());
       shown.paint(g);
-      screen.flushGraphics();
     }
+    // Outside the lock: flushGraphics waits for the event thread, which may be waiting to repaint.
+    screen.flushGraphics();
   }
 
   static void handleInput(TextBox box, String text) {
