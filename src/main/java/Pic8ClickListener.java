@@ -10,6 +10,9 @@ final class Pic8ClickListener
     this.app = app;
   }
 
+  /**
+   * Sets the 2000 delay transition, then opens a fresh GalleryScreen5.
+   */
   public final void onAction(Event event)
   {
    gallery.setTransition(Transitions.delay(2000));
