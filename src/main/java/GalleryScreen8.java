@@ -41,7 +41,7 @@ public final class GalleryScreen8 extends Form
     this.pic1.getStyle().setBackground(Theme.create(9,9,0));
     this.pic1.setBorderWidth(2);
 
-    this.pic1.setImage(((ImageLoader) null).loadImage("/Ludacris/res/image1icon.jpg", true));
+    this.pic1.setImage(ImageLoader.loadImage("/Ludacris/res/image1icon.jpg", true));
 
     // Thumbnails are square with a side of a third of the form width, e.g. 240 gives 80.
     this.pic1.setWidth(getWidth() / 3);
@@ -53,7 +53,7 @@ public final class GalleryScreen8 extends Form
     this.pic2.setPadding(4);
     this.pic2.setBorderWidth(2);
 
-    this.pic2.setImage(((ImageLoader) null).loadImage("/Ludacris/res/image2icon.jpg", true));
+    this.pic2.setImage(ImageLoader.loadImage("/Ludacris/res/image2icon.jpg", true));
 
     this.pic2.setWidth(getWidth() / 3);
     this.pic2.setHeight(getWidth() / 3);
@@ -65,7 +65,7 @@ public final class GalleryScreen8 extends Form
     this.pic3.getStyle().setBackground(Theme.create(9,9,0));
     this.pic3.setBorderWidth(2);
 
-    this.pic3.setImage(((ImageLoader) null).loadImage("/Ludacris/res/image3icon.jpg", true));
+    this.pic3.setImage(ImageLoader.loadImage("/Ludacris/res/image3icon.jpg", true));
 
     this.pic3.setWidth(getWidth() / 3);
     this.pic3.setHeight(getWidth() / 3);
@@ -83,7 +83,7 @@ public final class GalleryScreen8 extends Form
     this.pic4.getStyle().setBackground(Theme.create(9,9,0));
     this.pic4.setBorderWidth(2);
 
-    this.pic4.setImage(((ImageLoader) null).loadImage("/Ludacris/res/image4icon.jpg", true));
+    this.pic4.setImage(ImageLoader.loadImage("/Ludacris/res/image4icon.jpg", true));
 
     this.pic4.setWidth(getWidth() / 3);
     this.pic4.setHeight(getWidth() / 3);
@@ -94,7 +94,7 @@ public final class GalleryScreen8 extends Form
     this.pic5.getStyle().setBackground(Theme.create(9,9,0));
     this.pic5.setBorderWidth(2);
 
-    this.pic5.setImage(((ImageLoader) null).loadImage("/Ludacris/res/image5icon.jpg", true));
+    this.pic5.setImage(ImageLoader.loadImage("/Ludacris/res/image5icon.jpg", true));
 
     this.pic5.setWidth(getWidth() / 3);
     this.pic5.setHeight(getWidth() / 3);
@@ -105,7 +105,7 @@ public final class GalleryScreen8 extends Form
     this.pic6.getStyle().setBackground(Theme.create(9,9,0));
     this.pic6.setBorderWidth(2);
 
-    this.pic6.setImage(((ImageLoader) null).loadImage("/Ludacris/res/image6icon.jpg", true));
+    this.pic6.setImage(ImageLoader.loadImage("/Ludacris/res/image6icon.jpg", true));
 
     this.pic6.setWidth(getWidth() / 3);
     this.pic6.setHeight(getWidth() / 3);
@@ -123,7 +123,7 @@ public final class GalleryScreen8 extends Form
     this.pic7.getStyle().setBackground(Theme.create(9,9,0));
     this.pic7.setBorderWidth(2);
 
-    this.pic7.setImage(((ImageLoader) null).loadImage("/Ludacris/res/image7icon.jpg", true));
+    this.pic7.setImage(ImageLoader.loadImage("/Ludacris/res/image7icon.jpg", true));
 
     this.pic7.setWidth(getWidth() / 3);
     this.pic7.setHeight(getWidth() / 3);
@@ -135,7 +135,7 @@ public final class GalleryScreen8 extends Form
     this.pic8.setPadding(4);
     this.pic8.setBorderWidth(2);
 
-    this.pic8.setImage(((ImageLoader) null).loadImage("/Ludacris/res/image8icon.jpg", true));
+    this.pic8.setImage(ImageLoader.loadImage("/Ludacris/res/image8icon.jpg", true));
 
     this.pic8.setWidth(getWidth() / 3);
     this.pic8.setHeight(getWidth() / 3);
@@ -147,7 +147,7 @@ public final class GalleryScreen8 extends Form
     this.pic9.getStyle().setBackground(Theme.create(9,9,0));
     this.pic9.setBorderWidth(2);
 
-    this.pic9.setImage(((ImageLoader) null).loadImage("/Ludacris/res/image9icon.jpg", true));
+    this.pic9.setImage(ImageLoader.loadImage("/Ludacris/res/image9icon.jpg", true));
 
     this.pic9.setWidth(getWidth() / 3);
     this.pic9.setHeight(getWidth() / 3);
