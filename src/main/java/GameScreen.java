@@ -90,12 +90,12 @@ final class GameScreen extends GameCanvas implements Runnable, CommandListener {
 
       if (command == Game.okCommand) {
         String str = ShowFirstImageTask.widget.getString();
-        ((Session) game).getController().setEnabled(true);
+        game.getController().setEnabled(true);
         Host.handleInput(ShowFirstImageTask.widget, str);
       }
 
       ShowFirstImageTask.widget = null;
-      ((GameScreen)Game.getScreen(game)).setStopped(true);
+      Game.getScreen(game).setStopped(true);
       return;
     }
 

@@ -81,7 +81,7 @@ public final class HelpScreen extends Form
     loading.setExitTransition(Transitions.create(1, false, 1000));
 
     Label message = new Label("Loading,please wait...");
-    message.getStyle().setBackground((Theme)null);
+    message.getStyle().setBackground(null);
 
     loading.add(message);
 
