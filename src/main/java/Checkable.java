@@ -5,5 +5,5 @@ public abstract interface Checkable
 {
   public abstract boolean isActive();
 
-  public abstract void setCallback(Callback paramCallback);
+  public abstract void setCallback(Callback callback);
 }

@@ -72,9 +72,9 @@ final class GameScreen extends GameCanvas implements Runnable, CommandListener {
     }
   }
 
-  public final void setStopped(boolean paramBoolean)
+  public final void setStopped(boolean stopped)
   {
-    this.stopped = paramBoolean;
+    this.stopped = stopped;
     // Wakes the run loop early so it sees the new flag.
     synchronized (Game.getLock()) {
       Game.getLock().notify();
@@ -105,10 +105,10 @@ final class GameScreen extends GameCanvas implements Runnable, CommandListener {
     }
   }
 
-  GameScreen(Game paramCanvas)
+  GameScreen(Game game)
   {
     super(false);
-    this.game = paramCanvas;
+    this.game = game;
   }
 
   /**
@@ -122,36 +122,36 @@ final class GameScreen extends GameCanvas implements Runnable, CommandListener {
     return graphics;
   }
 
-  protected final void keyPressed(int paramInt)
+  protected final void keyPressed(int keyCode)
   {
-    Game.keyPressed(game, paramInt);
+    Game.keyPressed(game, keyCode);
   }
 
-  protected final void keyReleased(int paramInt)
+  protected final void keyReleased(int keyCode)
   {
-    Game.keyReleased(game, paramInt);
+    Game.keyReleased(game, keyCode);
   }
 
-  protected final void pointerDragged(int paramInt1, int paramInt2)
+  protected final void pointerDragged(int x, int y)
   {
-    Game.pointerDragged(game, paramInt1, paramInt2);
+    Game.pointerDragged(game, x, y);
   }
 
-  protected final void pointerPressed(int paramInt1, int paramInt2)
+  protected final void pointerPressed(int x, int y)
   {
     // Marks touch input on the host before the game sees the press.
     Host.getInstance().setTouched(true);
-    Game.pointerPressed(game, paramInt1, paramInt2);
+    Game.pointerPressed(game, x, y);
   }
 
-  protected final void pointerReleased(int paramInt1, int paramInt2)
+  protected final void pointerReleased(int x, int y)
   {
-    Game.pointerReleased(game, paramInt1, paramInt2);
+    Game.pointerReleased(game, x, y);
   }
 
-  protected final void sizeChangedMainApp(int paramInt1, int paramInt2)
+  protected final void sizeChangedMainApp(int width, int height)
   {
-    Game.resize(game, paramInt1, paramInt2);
+    Game.resize(game, width, height);
   }
 
   protected final void hideNotify() {

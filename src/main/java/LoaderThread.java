@@ -63,7 +63,7 @@ final class LoaderThread extends Thread
         }
 
       }
-      catch (InterruptedException localInterruptedException1)
+      catch (InterruptedException e)
       {
       }
     }

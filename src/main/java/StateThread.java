@@ -24,9 +24,9 @@ final class StateThread extends Thread
       }
       Player.setRunning(this.owner, this.running);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       Player.setError(this.owner, 1);
 
       Http.close();
