@@ -9,7 +9,7 @@ final class MenuCommand extends Command
    */
   public MenuCommand(GameScreen screen, MenuItem menuItem, int priority)
   {
-    super(menuItem.getLabel(), 1, priority);
+    super(menuItem.getLabel(), Command.SCREEN, priority);
     this.item = menuItem;
   }
 
