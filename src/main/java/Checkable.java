@@ -1,9 +1,9 @@
 /**
  * Implementors report an active flag and take a Callback.
  */
-public abstract interface Checkable
+public interface Checkable
 {
-  public abstract boolean isActive();
+  boolean isActive();
 
-  public abstract void setCallback(Callback callback);
+  void setCallback(Callback callback);
 }

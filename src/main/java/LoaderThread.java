@@ -4,7 +4,7 @@ final class LoaderThread extends Thread
   private long delay;
   private final Loader loader;
 
-  private LoaderThread(Loader loader, byte b)
+  LoaderThread(Loader loader)
   {
     this.loader = loader;
     this.command = 0;
@@ -80,10 +80,5 @@ final class LoaderThread extends Thread
     this.command = command;
     this.delay = delay;
     notify();
-  }
-
-  LoaderThread(Loader loader)
-  {
-    this(loader, (byte)0);
   }
 }
