@@ -34,7 +34,7 @@ public final class GalleryScreen8 extends Form
     new MenuItem("");
     this.back = new MenuItem("Back");
     addCommand(back);
-    // Each row is a one-column GridLayout container holding three thumbnails.
+    // Each row is a one-row GridLayout container holding three thumbnails.
     Container hcon = new Container(new GridLayout(1));
     this.pic1 = new PictureItem("Pic1");
     this.pic1.setPadding(4);
@@ -171,19 +171,19 @@ public final class GalleryScreen8 extends Form
 
     catch (Exception x)
     {
-      Dialog today = new Dialog("Network Error");
+      Dialog errorDialog = new Dialog("Network Error");
       TextArea area = new TextArea();
       area.setEditable(false);
       area.setText("Couldn't connect to the internet.Check your network and try again.");
 
-      today.add(area);
+      errorDialog.add(area);
 
       // The error dialog gets its own ContentPanel sized to the dialog's content width.
       errorForm = new ContentPanel(app);
       errorForm.layout();
-      errorForm.setWidth(today.getContentWidth());
-      today.add(errorForm);
-      today.show();
+      errorForm.setWidth(errorDialog.getContentWidth());
+      errorDialog.add(errorForm);
+      errorDialog.show();
     }
 
     // set the content to the screen
@@ -199,10 +199,10 @@ public final class GalleryScreen8 extends Form
     {
 
       app.target = "home";
-      Hashtable eventSource=new Hashtable();
-      eventSource.put("zoneId","45295");
-      eventSource.put("showAt","mid");
-      new AdScreen(app,eventSource);
+      Hashtable adConfig=new Hashtable();
+      adConfig.put("zoneId","45295");
+      adConfig.put("showAt","mid");
+      new AdScreen(app,adConfig);
     }
   }
 }

@@ -61,10 +61,10 @@ public final class HelpScreen extends Form
     {
 
       app.target="home";
-    Hashtable eventSource1=new Hashtable();
-    eventSource1.put("zoneId","45295");
-                eventSource1.put("showAt","mid");
-                new AdScreen(app,eventSource1);
+    Hashtable adConfig=new Hashtable();
+    adConfig.put("zoneId","45295");
+                adConfig.put("showAt","mid");
+                new AdScreen(app,adConfig);
     }
   }
 
