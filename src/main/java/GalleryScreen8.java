@@ -31,7 +31,6 @@ public final class GalleryScreen8 extends Form
     setTitle("Luda's Gallery");
     // Needs app.help to exist; its loading dialog is prepared before the thumbnails.
     app.help.showLoading();
-    new MenuItem("");
     this.back = new MenuItem("Back");
     addCommand(back);
     // Each row is a one-row GridLayout container holding three thumbnails.
